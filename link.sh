@@ -1,7 +1,8 @@
 #!/bin/sh
-# Links src/main/res under the ids that R.java holds, into target/res.ap_. $1: the local Maven repository.
+# Links src/main/res under the ids that R.java holds, into target/res.ap_. $1: the local Maven repository, $2: the android-all version.
 set -e
 m=$1
+v=$2
 mkdir -p target/ids/values target/monitor
 (cd target/monitor && jar xf "$m/androidx/test/monitor/1.8.0/monitor-1.8.0.aar" classes.jar)
 awk 'BEGIN { print "<resources>" }
@@ -11,4 +12,4 @@ awk 'BEGIN { print "<resources>" }
   print "<public type=\"" type "\" name=\"" $4 "\" id=\"" $6 "\"/>" }
 END { print "</resources>" }' src/main/java/com/google/accompanist/drawablepainter/R.java > target/ids/values/public.xml
 aapt package -f -M src/main/AndroidManifest.xml -S src/main/res -S target/ids --auto-add-overlay \
-  -I "$m/org/robolectric/android-all/14-robolectric-10818077/android-all-14-robolectric-10818077.jar" -F target/res.ap_
+  -I "$m/org/robolectric/android-all/$v/android-all-$v.jar" -F target/res.ap_
